@@ -110,9 +110,12 @@ public class RandomTPTest {
 	@Test
 	public void enableLoadsChannelsOnDisk() throws Exception {
 		run(op, "create", "spawn");
+		addAt(here);
+		addAt(there);
 		enable();
-		assertNotNull(ChannelManager.getInstance().getChannel("spawn"));
-		assertEquals(Arrays.asList("A channel with the name spawn already exists."), run(op, "create", "spawn"));
+		assertEquals(Arrays.asList(here, there), ChannelManager.getInstance().getChannel("spawn").getLocations());
+		run(op, "tp", "spawn");
+		assertTrue(Arrays.asList(here, there).contains(op.getLocation()));
 	}
 
 	@Test
@@ -167,6 +170,7 @@ public class RandomTPTest {
 		run(op, "create", "spawn");
 		addAt(here);
 		addAt(there);
+		enable();
 		Channel channel = ChannelManager.getInstance().getChannel("spawn");
 		channel.removeLocation(at(5, 5, 5));
 		assertEquals(Arrays.asList(here, there), channel.getLocations());

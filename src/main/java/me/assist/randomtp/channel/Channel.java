@@ -17,6 +17,9 @@ public class Channel {
 		this.name = name;
 		this.file = file;
 		this.locations = new ArrayList<Location>();
+		for (String loc : file.getConfig().getStringList("locations")){
+			locations.add(LocationUtil.stringToLocation(loc));
+		}
 	}
 	
 	/**

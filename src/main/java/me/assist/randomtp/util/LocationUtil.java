@@ -1,5 +1,6 @@
 package me.assist.randomtp.util;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Location;
 
 public class LocationUtil {
@@ -13,6 +14,14 @@ public class LocationUtil {
 			return l.getWorld().getName() + "," + (int) Math.floor(l.getX()) + "," + (int) Math.floor(l.getY()) + "," + (int) Math.floor(l.getZ());
 		}
 		return l.getWorld().getName() + "," + l.getX() + "," + l.getY() + "," + l.getZ() + "," + l.getYaw() + "," + l.getPitch();
+	}
+
+	/**
+	 * Reverses locationToString(l, false).
+	 */
+	public static Location stringToLocation(String s) {
+		String[] parts = s.split(",");
+		return new Location(Bukkit.getWorld(parts[0]), Double.parseDouble(parts[1]), Double.parseDouble(parts[2]), Double.parseDouble(parts[3]), Float.parseFloat(parts[4]), Float.parseFloat(parts[5]));
 	}
 
 }
