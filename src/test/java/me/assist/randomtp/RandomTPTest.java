@@ -135,16 +135,17 @@ public class RandomTPTest {
 	}
 
 	@Test
-	public void bareAndUnknownSubcommands() {
+	public void bareUnknownAndHelpSubcommands() {
 		assertEquals(Arrays.asList("Type '/randomtp help' for help."), run(op));
 		assertEquals(Arrays.asList("Command doesn't exist."), run(op, "Create", "spawn"));
+		assertEquals(Arrays.asList("/randomtp create <channel>", "/randomtp delete <channel>", "/randomtp addloc <channel>", "/randomtp teleport <channel>"), run(op, "help"));
 	}
 
 	@Test
 	public void nonOperatorGetsNoReplyAndChangesNothing() {
 		Player guest = player(false);
 		run(op, "create", "spawn");
-		for (String sub : new String[] { "create", "delete", "add", "tp" }) {
+		for (String sub : new String[] { "create", "delete", "add", "tp", "help" }) {
 			assertEquals(Arrays.asList(), run(guest, sub, "spawn"));
 			assertEquals(Arrays.asList(), run(guest, sub, "other"));
 		}

@@ -40,6 +40,7 @@ public class CommandHandler implements CommandExecutor {
 		Teleport tp = new Teleport();
 		commands.put("tp", tp);
 		commands.put("teleport", tp);
+		commands.put("help", new Help());
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
