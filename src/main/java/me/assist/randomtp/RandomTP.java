@@ -23,7 +23,7 @@ public class RandomTP extends JavaPlugin {
 			for (File file : new File(getDataFolder()+File.separator+"channels").listFiles()){
 				if (!file.isDirectory()){
 					// A file named "spawn.yml" yields the channel "spawn".
-					String channel = file.getName().replaceAll(".yml", "");
+					String channel = file.getName().replaceAll("\\.yml$", "");
 					ChannelManager.getInstance().createChannel(channel);
 					getLogger().info("Loaded channel: "+channel);
 				}

@@ -112,8 +112,10 @@ public class RandomTPTest {
 		run(op, "create", "spawn");
 		addAt(here);
 		addAt(there);
+		run(op, "create", "polyml");
 		enable();
 		assertEquals(Arrays.asList(here, there), ChannelManager.getInstance().getChannel("spawn").getLocations());
+		assertNotNull(ChannelManager.getInstance().getChannel("polyml"));
 		run(op, "tp", "spawn");
 		assertTrue(Arrays.asList(here, there).contains(op.getLocation()));
 	}
