@@ -12,6 +12,7 @@ import me.assist.randomtp.channel.ChannelManager;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.Before;
@@ -141,6 +142,18 @@ public class RandomTPTest {
 		assertEquals(Arrays.asList("Type '/randomtp help' for help."), run(op));
 		assertEquals(Arrays.asList("Command doesn't exist."), run(op, "Create", "spawn"));
 		assertEquals(Arrays.asList("/randomtp create <channel>", "/randomtp delete <channel>", "/randomtp addloc <channel>", "/randomtp teleport <channel>"), run(op, "help"));
+		messages.clear();
+		plugin.getCommand("randomtp").execute(new CommandSender() {
+			public void sendMessage(String message) {
+				messages.add(message.replaceAll("\u00A7.", ""));
+			}
+
+			public boolean hasPermission(String name) {
+				return true;
+			}
+		}, "randomtp", new String[] { "create", "spawn" });
+		assertEquals(Arrays.asList("Only players can use this command."), messages);
+		assertNull(ChannelManager.getInstance().getChannel("spawn"));
 	}
 
 	@Test
