@@ -54,9 +54,9 @@ public class RandomTPTest {
 	/**
 	 * Runs "/randomtp args..." through the executor the plug-in registered; returns the replies.
 	 */
-	private List<String> run(Player player, String... args) {
+	private List<String> run(CommandSender sender, String... args) {
 		messages.clear();
-		plugin.getCommand("randomtp").execute(player, "randomtp", args);
+		plugin.getCommand("randomtp").execute(sender, "randomtp", args);
 		return new ArrayList<String>(messages);
 	}
 
@@ -142,8 +142,7 @@ public class RandomTPTest {
 		assertEquals(Arrays.asList("Type '/randomtp help' for help."), run(op));
 		assertEquals(Arrays.asList("Command doesn't exist."), run(op, "Create", "spawn"));
 		assertEquals(Arrays.asList("/randomtp create <channel>", "/randomtp delete <channel>", "/randomtp addloc <channel>", "/randomtp teleport <channel>"), run(op, "help"));
-		messages.clear();
-		plugin.getCommand("randomtp").execute(new CommandSender() {
+		CommandSender console = new CommandSender() {
 			public void sendMessage(String message) {
 				messages.add(message.replaceAll("\u00A7.", ""));
 			}
@@ -151,8 +150,8 @@ public class RandomTPTest {
 			public boolean hasPermission(String name) {
 				return true;
 			}
-		}, "randomtp", new String[] { "create", "spawn" });
-		assertEquals(Arrays.asList("Only players can use this command."), messages);
+		};
+		assertEquals(Arrays.asList("Only players can use this command."), run(console, "create", "spawn"));
 		assertNull(ChannelManager.getInstance().getChannel("spawn"));
 	}
 
