@@ -45,8 +45,7 @@ public class Teleport implements SubCommand {
 			Random r = new Random();
 			// Picks uniformly from 0 to size-1. With 3 locations, each has a one-in-three chance.
 			int i = r.nextInt(locations.size());
-			Location loc = locations.get(i);
-			l = loc;
+			l = locations.get(i);
 			
 		}
 		if (l != null){
